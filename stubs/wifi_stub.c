@@ -76,9 +76,15 @@ static jint joinAP(JNIEnv *e, jbyteArray s, jint so, jint sl, jbyteArray p, jint
 static ap *at(jint i) { return i >= 0 && i < count ? &aps[i] : NULL; }
 #define CUR (isJoined ? &joined : NULL)
 #define VALUE(a, f) ((a) ? (a)->f : -1)
-#define SSID(a) ((a) ? put(e, s, o, l, (a)->ssid, strlen((a)->ssid)) : -1)
-#define BSSID(a) ((a) ? put(e, s, o, l, (a)->bssid, 6) : -1)
-#define RSSI(a) ((a) ? ((*e)->SetFloatArrayRegion(e, r, o, 1, &(a)->rssi), 0) : -1)
+
+static jint ssid(JNIEnv *e, ap *a, jbyteArray s, jint o, jint l) { return a ? put(e, s, o, l, a->ssid, strlen(a->ssid)) : -1; }
+static jint bssid(JNIEnv *e, ap *a, jbyteArray s, jint o, jint l) { return a ? put(e, s, o, l, a->bssid, 6) : -1; }
+
+static jint rssi(JNIEnv *e, ap *a, jfloatArray r, jint o) {
+	if (!a) return -1;
+	(*e)->SetFloatArrayRegion(e, r, o, 1, &a->rssi);
+	return 0;
+}
 
 static jint say(const char *what) {
 	printf("soft AP \"%s\" %s\n", softAP, what);
@@ -89,11 +95,11 @@ static jint say(const char *what) {
 F(join, jbyteArray s, jint so, jint sl, jbyteArray p, jint po, jint pl, jboolean v) { return joinAP(e, s, so, sl, p, po, pl, -1); }
 F(joinWithSecurityMode, jbyteArray s, jint so, jint sl, jbyteArray p, jint po, jint pl, jint sec, jboolean v) { return joinAP(e, s, so, sl, p, po, pl, sec); }
 F(getClientState, jboolean v) { return isJoined; }
-F(getBSSID, jbyteArray s, jint o, jint l, jboolean v) { return BSSID(CUR); }
+F(getBSSID, jbyteArray s, jint o, jint l, jboolean v) { return bssid(e, CUR, s, o, l); }
 F(getChannel, jboolean v) { return VALUE(CUR, channel); }
 F(getSecurityMode, jboolean v) { return VALUE(CUR, sec); }
-F(getRSSI, jfloatArray r, jint o, jint l, jboolean v) { return RSSI(CUR); }
-F(getSSID, jbyteArray s, jint o, jint l, jboolean v) { return SSID(CUR); }
+F(getRSSI, jfloatArray r, jint o, jint l, jboolean v) { return rssi(e, CUR, r, o); }
+F(getSSID, jbyteArray s, jint o, jint l, jboolean v) { return ssid(e, CUR, s, o, l); }
 F(getWPSModes, jboolean v) { return VALUE(CUR, wps); }
 F(leave, jboolean v) { return isJoined ? isJoined = 0 : -1; }
 
@@ -110,10 +116,10 @@ F(setNameSoftAP, jbyteArray s, jint so, jint sl, jboolean v) {
 F(disableSoftAP, jboolean v) { return softAPOn ? (softAPOn = 0, say("off")) : -1; }
 
 F(scanAPCount, jboolean x, jboolean v) { return count = load(aps); }
-F(scanAPssidAt, jbyteArray s, jint o, jint l, jint i, jboolean v) { return SSID(at(i)); }
-F(scanAPbssidAt, jbyteArray s, jint o, jint l, jint i, jboolean v) { return BSSID(at(i)); }
+F(scanAPssidAt, jbyteArray s, jint o, jint l, jint i, jboolean v) { return ssid(e, at(i), s, o, l); }
+F(scanAPbssidAt, jbyteArray s, jint o, jint l, jint i, jboolean v) { return bssid(e, at(i), s, o, l); }
 F(scanAPchannelAt, jint i, jboolean v) { return VALUE(at(i), channel); }
-F(scanAPrssiAt, jfloatArray r, jint o, jint l, jint i, jboolean v) { return RSSI(at(i)); }
+F(scanAPrssiAt, jfloatArray r, jint o, jint l, jint i, jboolean v) { return rssi(e, at(i), r, o); }
 F(scanAPsecurityModeAt, jint i, jboolean v) { return VALUE(at(i), sec); }
 F(scanAPwpsModeAt, jint i, jboolean v) { return VALUE(at(i), wps); }
 F(getCapability, jboolean v) {
