@@ -34,12 +34,11 @@ public class WPSModeNativeConstants {
 		// The order must match WPSMode.values(): bit i of this array selects valuesArray[i], so
 		// reordering either list pairs a bit with the wrong mode.
 		int[] valueArray = {WPSModeNativeConstants.NONE, WPSModeNativeConstants.NFC, WPSModeNativeConstants.PIN, WPSModeNativeConstants.PUSHBUTTON, WPSModeNativeConstants.USB,};
-		int valueArrayLenght = valueArray.length;
 		WPSMode[] valuesArray = WPSMode.values();
 		int i = -1;
 		ArrayList<WPSMode> activeModesList = new ArrayList<WPSMode>(0);
 		
-		while (++i < valueArrayLenght) {
+		while (++i < valueArray.length) {
 			// NONE is 0 and (nativeMode & 0) == 0 always holds, so NONE is always added. For
 			// example, 0x06 gives NONE, PIN and PUSHBUTTON, and bits above 0x08 are ignored.
 			if ((nativeMode & valueArray[i]) == valueArray[i]) {
@@ -47,9 +46,7 @@ public class WPSModeNativeConstants {
 			}
 		}
 		
-		WPSMode[] activeModes = new WPSMode[activeModesList.size()];
-		
-		return activeModesList.toArray(activeModes);
+		return activeModesList.toArray(new WPSMode[activeModesList.size()]);
 	}
 		
 
